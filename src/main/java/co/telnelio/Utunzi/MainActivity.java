@@ -369,6 +369,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
     public static String GET(String url) {
+        if (System.getProperty("utunzi.server") != null) url = System.getProperty("utunzi.server") + url.substring(url.indexOf("/", url.indexOf("//") + 2));
         InputStream inputStream;
         String result = "";
         try {

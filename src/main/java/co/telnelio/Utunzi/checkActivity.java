@@ -189,6 +189,7 @@ public class checkActivity extends AppCompatActivity {
     }
 
     public static String GET(String url) {
+        if (System.getProperty("utunzi.server") != null) url = System.getProperty("utunzi.server") + url.substring(url.indexOf("/", url.indexOf("//") + 2));
         InputStream inputStream = null;
         String result = "";
         try {

@@ -1,0 +1,6 @@
+package co.telnelio.Utunzi;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class passwordActivity extends AppCompatActivity {
+}
