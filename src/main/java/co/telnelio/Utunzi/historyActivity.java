@@ -1,6 +1,74 @@
 package co.telnelio.Utunzi;
 
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
 public class historyActivity extends AppCompatActivity {
+    ListView list;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history);
+        list = (ListView) findViewById(R.id.list);
+        String phone = "";
+        for (String user : new accountHelper(this).getUser()) {
+            phone = user.split("&")[2];
+        }
+        new FeedbackTask(this) {
+            @Override
+            protected void onFeedback(JSONArray feedback) throws JSONException {
+                findViewById(R.id.noresults).setVisibility(feedback.length() == 0 ? View.VISIBLE : View.GONE);
+                showLoans(feedback);
+            }
+        }.execute("https://lender-app.example/pit/loan_history.php?phone=" + phone);
+    }
+
+    protected void showLoans(JSONArray feedback) throws JSONException {
+        ArrayList<Super> loans = new ArrayList<Super>();
+        for (int i = 0; i < feedback.length(); i++) {
+            JSONObject row = feedback.getJSONObject(i);
+            Super loan = new Super();
+            loan.setid(row.getString("id"));
+            loan.setAmount(row.getString("Amount"));
+            loan.setInstallment(row.getString("Installment"));
+            loan.setDuration(row.getString("Duration"));
+            loan.setBalance(row.getString("Balance"));
+            loan.setAccount(row.getString("Account"));
+            loan.setStatus(row.getString("Status"));
+            loan.setNext(row.getString("Next"));
+            loan.setDatee(row.getString("Datee"));
+            loans.add(loan);
+        }
+        list.setAdapter(new ArrayAdapter<Super>(this, R.layout.list_item, loans) {
+            @Override
+            public View getView(int position, View view, ViewGroup parent) {
+                Super loan = getItem(position);
+                return row(getLayoutInflater().inflate(R.layout.list_item, parent, false), loan.getAmount(), loan.getInstallment(),
+                        loan.getDuration(), loan.getBalance(), loan.getStatus(), loan.getNext(), loan.getDatee());
+            }
+        });
+    }
+
+    // fills one row of list_item: amount, installment, duration, balance, status, next date, date
+    static View row(View view, String... loan) {
+        int[] ids = {R.id.amount, R.id.installmnt, R.id.duration, R.id.balance, R.id.status, R.id.next, R.id.datee};
+        String[] labels = {"Amount: KSH ", "Installment: KSH ", "Duration (days): ", "Balance: KSH ", "Status: ", "Next: ", "Date: "};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) view.findViewById(ids[i])).setText(labels[i] + loan[i]);
+        }
+        return view;
+    }
 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The host's part of the start: under Robolectric, opens the manifest's launcher (checkActivity)
  * against the server in utunzi.server and prints what each screen shows. Optional steps, split by ";",
- * in utunzi.steps: "view_id=text" types into a field, "click:view_id" taps a view and follows the
+ * in utunzi.steps: "view_id=text" types into a field, "click:view_id" taps a view (in a dialog first) and follows the
  * screen it opens. Run as the README says; its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,9 @@ public class Launch {
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
             System.out.println("> " + step);
             if (step.startsWith("click:")) {
-                screen.findViewById(id(step.substring(6))).performClick();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id(step.substring(6))) : null;
+                (view != null ? view : screen.findViewById(id(step.substring(6)))).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
