@@ -2,10 +2,7 @@ package co.telnelio.Utunzi;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -52,23 +49,23 @@ public class historyActivity extends AppCompatActivity {
             loan.setDatee(row.getString("Datee"));
             loans.add(loan);
         }
-        list.setAdapter(new ArrayAdapter<Super>(this, R.layout.list_item, loans) {
+        list.setAdapter(new rowAdapter<Super>(this, R.layout.list_item, LOAN_VIEWS, loans) {
             @Override
-            public View getView(int position, View view, ViewGroup parent) {
-                Super loan = getItem(position);
-                return row(getLayoutInflater().inflate(R.layout.list_item, parent, false), loan.getAmount(), loan.getInstallment(),
-                        loan.getDuration(), loan.getBalance(), loan.getStatus(), loan.getNext(), loan.getDatee());
+            protected String[] texts(Super loan) {
+                return loanTexts(loan.getAmount(), loan.getInstallment(), loan.getDuration(), loan.getBalance(),
+                        loan.getStatus(), loan.getNext(), loan.getDatee());
             }
         });
     }
 
-    // fills one row of list_item: amount, installment, duration, balance, status, next date, date
-    static View row(View view, String... loan) {
-        int[] ids = {R.id.amount, R.id.installmnt, R.id.duration, R.id.balance, R.id.status, R.id.next, R.id.datee};
+    static final int[] LOAN_VIEWS = {R.id.amount, R.id.installmnt, R.id.duration, R.id.balance, R.id.status, R.id.next, R.id.datee};
+
+    // the texts of one loan's row: amount, installment, duration, balance, status, next date, date
+    static String[] loanTexts(String... loan) {
         String[] labels = {"Amount: KSH ", "Installment: KSH ", "Duration (days): ", "Balance: KSH ", "Status: ", "Next: ", "Date: "};
-        for (int i = 0; i < ids.length; i++) {
-            ((TextView) view.findViewById(ids[i])).setText(labels[i] + loan[i]);
+        for (int i = 0; i < labels.length; i++) {
+            loan[i] = labels[i] + loan[i];
         }
-        return view;
+        return loan;
     }
 }

@@ -1,9 +1,5 @@
 package co.telnelio.Utunzi;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,12 +18,10 @@ public class reportActivity extends historyActivity {
                     row.getString("Duration"), row.getString("Balance"), row.getString("Account"),
                     row.getString("Status"), row.getString("Next"), row.getString("Datee")));
         }
-        list.setAdapter(new ArrayAdapter<data_report>(this, R.layout.list_item, loans) {
+        list.setAdapter(new rowAdapter<data_report>(this, R.layout.list_item, LOAN_VIEWS, loans) {
             @Override
-            public View getView(int position, View view, ViewGroup parent) {
-                data_report loan = getItem(position);
-                return row(getLayoutInflater().inflate(R.layout.list_item, parent, false), loan.Amount, loan.Installment,
-                        loan.Duration, loan.Balance, loan.Status, loan.Next, loan.Datee);
+            protected String[] texts(data_report loan) {
+                return loanTexts(loan.Amount, loan.Installment, loan.Duration, loan.Balance, loan.Status, loan.Next, loan.Datee);
             }
         });
     }

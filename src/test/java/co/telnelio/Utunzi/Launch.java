@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The host's part of the start: under Robolectric, opens the manifest's launcher (checkActivity)
  * against the server in utunzi.server and prints what each screen shows. Optional steps, split by ";",
- * in utunzi.steps: "view_id=text" types into a field, "click:view_id" taps a view (in a dialog first) and follows the
- * screen it opens. Run as the README says; its name keeps it out of the test run.
+ * in utunzi.steps: "view_id=text" types into a field, "click:view_id" taps a view and follows the
+ * screen it opens; a dialog showing is looked in first. Run as the README says; its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -35,9 +35,7 @@ public class Launch {
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
             System.out.println("> " + step);
             if (step.startsWith("click:")) {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id(step.substring(6))) : null;
-                (view != null ? view : screen.findViewById(id(step.substring(6)))).performClick();
+                find(screen, step.substring(6)).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
@@ -46,15 +44,18 @@ public class Launch {
                 }
             } else {
                 String[] field = step.split("=", 2);
-                ((EditText) screen.findViewById(id(field[0]))).setText(field[1]);
+                ((EditText) find(screen, field[0])).setText(field[1]);
             }
             show(screen);
         }
     }
 
-    int id(String name) {
-        return org.robolectric.RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", "co.telnelio.Utunzi");
+    // the view of that id name in the dialog showing, else on the screen
+    View find(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : screen.findViewById(id);
     }
 
     void show(Activity screen) {
