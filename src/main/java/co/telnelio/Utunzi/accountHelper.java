@@ -102,4 +102,13 @@ public class accountHelper extends SQLiteOpenHelper {
         return array_list;
 
     }
+
+    // the phone of the account stored on this phone, "" when none
+    public String getPhone() {
+        String phone = "";
+        for (String user : getUser()) {
+            phone = user.split("&")[2];
+        }
+        return phone;
+    }
 }

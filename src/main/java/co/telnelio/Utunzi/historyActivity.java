@@ -20,10 +20,7 @@ public class historyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
         list = (ListView) findViewById(R.id.list);
-        String phone = "";
-        for (String user : new accountHelper(this).getUser()) {
-            phone = user.split("&")[2];
-        }
+        String phone = new accountHelper(this).getPhone();
         new FeedbackTask(this) {
             @Override
             protected void onFeedback(JSONArray feedback) throws JSONException {

@@ -12,15 +12,13 @@ import org.json.JSONException;
 
 public class passwordActivity extends AppCompatActivity {
     EditText password;
-    String phone = "";
+    String phone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password);
-        for (String user : new accountHelper(this).getUser()) {
-            phone = user.split("&")[2];
-        }
+        phone = new accountHelper(this).getPhone();
         password = (EditText) findViewById(R.id.password);
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override

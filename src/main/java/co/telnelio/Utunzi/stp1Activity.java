@@ -15,15 +15,13 @@ import org.json.JSONException;
 
 public class stp1Activity extends AppCompatActivity {
     EditText loanamount;
-    String amountt, phone = "";
+    String amountt, phone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity1stp);
-        for (String user : new accountHelper(this).getUser()) {
-            phone = user.split("&")[2];
-        }
+        phone = new accountHelper(this).getPhone();
         amountt = getIntent().getStringExtra("amountt");
         ((TextView) findViewById(R.id.amounttext)).setText("Borrow up to KSH " + amountt + " at "
                 + getIntent().getStringExtra("Interestt") + "% interest for " + getIntent().getStringExtra("Durationn")

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 public class supportActivity extends AppCompatActivity {
-    String phone = "";
+    String phone;
     messagerHelper mydb;
     EditText editText;
 
@@ -26,9 +26,7 @@ public class supportActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support);
-        for (String user : new accountHelper(this).getUser()) {
-            phone = user.split("&")[2];
-        }
+        phone = new accountHelper(this).getPhone();
         mydb = new messagerHelper(this);
         editText = (EditText) findViewById(R.id.editText);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {

@@ -6,31 +6,18 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CheckActivityTest {
+public class CheckActivityTest extends StubServer {
     checkActivity activity;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void open() {
-        StubServer.inline();
         activity = Robolectric.setupActivity(checkActivity.class);
     }
 
@@ -38,7 +25,7 @@ public class CheckActivityTest {
         EditText field = activity.findViewById(R.id.sign_up_phone);
         field.setText(phone);
         activity.findViewById(R.id.sign_up).performClick();
-        return StubServer.next(activity);
+        return next(activity);
     }
 
     @Test

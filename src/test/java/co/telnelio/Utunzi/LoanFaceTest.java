@@ -10,34 +10,19 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoanFaceTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
+public class LoanFaceTest extends StubServer {
 
     @Before
     public void account() {
-        StubServer.inline();
-        new accountHelper(RuntimeEnvironment.getApplication())
-                .insertUser("Jane Wanjiku", "12345678", "254712345678", "jane@example.com", "0", "1", "1990-02-01", "Female", "0");
+        store("Jane Wanjiku", "254712345678");
     }
 
     stp1Activity apply(String amount) {
@@ -46,7 +31,7 @@ public class LoanFaceTest {
         stp1Activity activity = Robolectric.buildActivity(stp1Activity.class, offer).setup().get();
         ((EditText) activity.findViewById(R.id.loanamount)).setText(amount);
         activity.findViewById(R.id.apply).performClick();
-        StubServer.idle();
+        idle();
         return activity;
     }
 
@@ -69,7 +54,7 @@ public class LoanFaceTest {
                 .startsWith("Your loan of KSH 1000 is approved. Repay KSH 1150"));
         for (Class<? extends historyActivity> screen : java.util.List.of(historyActivity.class, reportActivity.class)) {
             historyActivity history = Robolectric.setupActivity(screen);
-            StubServer.idle();
+            idle();
             ListView list = history.findViewById(R.id.list);
             assertEquals(1, list.getAdapter().getCount());
             View row = list.getAdapter().getView(0, null, list);
@@ -81,7 +66,7 @@ public class LoanFaceTest {
     @Test
     public void emptyHistorySaysSo() {
         historyActivity history = Robolectric.setupActivity(historyActivity.class);
-        StubServer.idle();
+        idle();
         assertEquals(View.VISIBLE, history.findViewById(R.id.noresults).getVisibility());
     }
 

@@ -6,38 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
-
-    @Before
-    public void inline() {
-        StubServer.inline();
-    }
+public class MainActivityTest extends StubServer {
 
     static MainActivity home(String name, String phone) {
-        new accountHelper(RuntimeEnvironment.getApplication())
-                .insertUser(name, "1", phone, "None", "0", "1", "1990/2/1", "Female", "0");
+        store(name, phone);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        StubServer.idle();
+        idle();
         return activity;
     }
 

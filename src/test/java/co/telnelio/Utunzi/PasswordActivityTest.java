@@ -5,34 +5,19 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PasswordActivityTest {
+public class PasswordActivityTest extends StubServer {
     passwordActivity activity;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void open() {
-        StubServer.inline();
-        new accountHelper(RuntimeEnvironment.getApplication())
-                .insertUser("Jane Wanjiku", "12345678", "254712345678", "None", "0", "1", "1990-02-01", "Female", "0");
+        store("Jane Wanjiku", "254712345678");
         activity = Robolectric.setupActivity(passwordActivity.class);
     }
 
@@ -46,15 +31,15 @@ public class PasswordActivityTest {
     @Test
     public void rightPinOpensHome() {
         assertNull(enter("1234"));
-        assertEquals(MainActivity.class.getName(), StubServer.next(activity).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
     public void wrongOrShortPinStays() {
         assertEquals("Complete your PIN", enter("12"));
-        assertNull(StubServer.next(activity));
+        assertNull(next(activity));
         enter("9999");
-        assertNull(StubServer.next(activity));
+        assertNull(next(activity));
         assertEquals("Wrong PIN", ((EditText) activity.findViewById(R.id.password)).getError().toString());
     }
 
@@ -62,6 +47,6 @@ public class PasswordActivityTest {
     public void instructionsLeadHome() {
         instructionsActivity instructions = Robolectric.setupActivity(instructionsActivity.class);
         instructions.findViewById(R.id.get_started_btn).performClick();
-        assertEquals(MainActivity.class.getName(), StubServer.next(instructions).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(instructions).getComponent().getClassName());
     }
 }

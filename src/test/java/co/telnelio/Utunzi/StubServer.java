@@ -6,16 +6,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 
-/** Runs stubs/LenderServer.java on a free port and points the app's GET at it (utunzi.server). */
-public class StubServer {
+/**
+ * Base of the tests that talk to the lender's server: runs stubs/LenderServer.java on a free port for
+ * the test class, points the app's GET at it (utunzi.server), and runs AsyncTasks in line.
+ */
+public abstract class StubServer {
     static Process process;
 
+    @BeforeClass
     public static void start() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -27,13 +35,25 @@ public class StubServer {
         System.setProperty("utunzi.server", "http://127.0.0.1:" + port);
     }
 
+    @AfterClass
     public static void stop() {
         process.destroy();
+    }
+
+    @Before
+    public void inlineTasks() {
+        inline();
     }
 
     /** Runs AsyncTasks in line, so that a request has ended when the main looper is idled. */
     public static void inline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** Stores an account on the phone as the login flow does. */
+    public static void store(String name, String phone) {
+        new accountHelper(RuntimeEnvironment.getApplication())
+                .insertUser(name, "12345678", phone, "jane@example.com", "0", "1", "1990-02-01", "Female", "0");
     }
 
     public static void idle() {

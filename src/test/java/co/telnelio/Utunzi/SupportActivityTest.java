@@ -8,9 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,29 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SupportActivityTest {
+public class SupportActivityTest extends StubServer {
     static final String WELCOME = "Welcome to Utunzi, Jane. Reply here if you need help.";
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Before
     public void account() {
-        StubServer.inline();
-        new accountHelper(RuntimeEnvironment.getApplication())
-                .insertUser("Jane Wanjiku", "12345678", "254712345678", "None", "0", "1", "1990-02-01", "Female", "0");
+        store("Jane Wanjiku", "254712345678");
     }
 
     static supportActivity open() {
         supportActivity support = Robolectric.setupActivity(supportActivity.class);
-        StubServer.idle();
+        idle();
         return support;
     }
 
@@ -68,7 +54,7 @@ public class SupportActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         box.setText("hello there");
         support.findViewById(R.id.send).performClick();
-        StubServer.idle();
+        idle();
         assertEquals("hello there", body(list, 1));
         assertTrue(MainActivity.GET("http://lender-app.example/pit/messages.php?phone=254712345678").contains("\"hello there\""));
     }
