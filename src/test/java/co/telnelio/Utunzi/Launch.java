@@ -15,13 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part of the start: under Robolectric, opens the manifest's launcher (checkActivity)
  * against the server in utunzi.server and prints what each screen shows. Optional steps, split by ";",
  * in utunzi.steps: "view_id=text" types into a field, "click:view_id" taps a view and follows the
- * screen it opens; a dialog showing is looked in first. Run as the README says; its name keeps it out of the test run.
+ * screen it opens; a dialog showing is looked in first. Run as the README says; its name keeps it
+ * out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -29,7 +31,8 @@ public class Launch {
     @Test
     public void start() throws Exception {
         StubServer.inline();
-        Activity screen = Robolectric.buildActivity(checkActivity.class).setup().get();
+        Activity screen = open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("co.telnelio.Utunzi"));
         show(screen);
         String steps = System.getProperty("utunzi.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
@@ -39,8 +42,7 @@ public class Launch {
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
-                    screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                            .asSubclass(Activity.class), next).setup().get();
+                    screen = open(next);
                 }
             } else {
                 String[] field = step.split("=", 2);
@@ -48,6 +50,11 @@ public class Launch {
             }
             show(screen);
         }
+    }
+
+    Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
     }
 
     // the view of that id name in the dialog showing, else on the screen
