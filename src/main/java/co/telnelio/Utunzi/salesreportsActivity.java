@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 public class salesreportsActivity extends AppCompatActivity {
     salesHelper mydb;
+    double totalpurchase = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +23,12 @@ public class salesreportsActivity extends AppCompatActivity {
         SharedPreferences shop = getSharedPreferences(salesettingActivity.SHOP, MODE_PRIVATE);
         ((TextView) findViewById(R.id.company)).setText(shop.getString("name", "My shop"));
         ((TextView) findViewById(R.id.location)).setText(shop.getString("location", ""));
+        Cursor result = mydb.getPurchases();
+        while (result.moveToNext()) {
+            totalpurchase += result.getDouble(2);
+        }
+        result.close();
+        ((TextView) findViewById(R.id.totalpurchase)).setText("Total purchases: KSH " + salesHelper.amount(totalpurchase));
         RadioGroup rad = (RadioGroup) findViewById(R.id.rad);
         rad.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -32,10 +39,10 @@ public class salesreportsActivity extends AppCompatActivity {
         showReport("");
     }
 
-    // the chosen sales ("" for all) with their totals, the purchases, and profit less purchases
+    // the chosen sales ("" for all) with their totals, and their profit less the purchases
     void showReport(String status) {
         ArrayList<data_sales> sales = new ArrayList<data_sales>();
-        double totalsale = 0, totalprofit = 0, totalpurchase = 0;
+        double totalsale = 0, totalprofit = 0;
         Cursor result = mydb.getSales(status);
         while (result.moveToNext()) {
             sales.add(new data_sales(result.getString(0), result.getString(1), result.getString(3), result.getString(4),
@@ -44,14 +51,8 @@ public class salesreportsActivity extends AppCompatActivity {
             totalprofit += result.getDouble(5);
         }
         result.close();
-        result = mydb.getPurchases();
-        while (result.moveToNext()) {
-            totalpurchase += result.getDouble(2);
-        }
-        result.close();
         ((TextView) findViewById(R.id.totalsale)).setText("Total sales: KSH " + salesHelper.amount(totalsale));
         ((TextView) findViewById(R.id.totalprofit)).setText("Total profit: KSH " + salesHelper.amount(totalprofit));
-        ((TextView) findViewById(R.id.totalpurchase)).setText("Total purchases: KSH " + salesHelper.amount(totalpurchase));
         ((TextView) findViewById(R.id.balanceprofit)).setText("Profit less purchases: KSH " + salesHelper.amount(totalprofit - totalpurchase));
         ((ListView) findViewById(R.id.list)).setAdapter(new rowAdapter<data_sales>(this, R.layout.list_item_sales, salesActivity.SALE_VIEWS, sales) {
             @Override
