@@ -3,6 +3,7 @@ package co.telnelio.Utunzi;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,6 +36,7 @@ public abstract class FeedbackTask extends AsyncTask<String, Void, String> {
         try {
             onFeedback(new JSONObject(json).getJSONArray("feedback"));
         } catch (JSONException e) {
+            Toast.makeText(pDialog.getContext(), "Check internet connection!!", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -28,6 +28,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -99,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (Integer.valueOf(Build.VERSION.SDK_INT) > 23) {
             new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
         } else {
-            new HttpAsyncTask().execute("http://lender-app.example/pit/pit_levels.php?phone=" + phone);
+            new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
         }
         loan_available_balance=(TextView)findViewById(R.id.loan_available_balance);
         loan_available_balance.setText(Html.fromHtml("KSH <b>" + Balance + "</b>"));
@@ -177,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             if (Integer.valueOf(Build.VERSION.SDK_INT) > 23) {
                                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone);
                             } else {
-                                new HttpAsyncTask().execute("http://lender-app.example/pit/pit_levels.php?phone=" + phone);
+                                new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
                             }
                             dialog.dismiss();
                         }
@@ -248,6 +249,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     startActivity(intent);
             }
         });
+        mRegistrationBroadcastReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getAction().equals("registrationComplete")) {
+                    displayFirebaseRegId();
+                } else {
+                    initializeCountDrawer();
+                }
+            }
+        };
         initializeCountDrawer();
     }
     private void initializeCountDrawer()
@@ -302,11 +313,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Calendar smsTimeCalendar = Calendar.getInstance();
         smsTimeCalendar.setTimeInMillis(smsTime);
         Calendar nowCalendar = Calendar.getInstance();
+        Calendar yesterdayCalendar = Calendar.getInstance();
+        yesterdayCalendar.add(5, -1);
         final String timeFormatString = "Today ";
         final String dateTimeFormatString = "EEEE, MMMM d";
-        if (nowCalendar.get(5) == smsTimeCalendar.get(5)) {
+        if (nowCalendar.get(1) == smsTimeCalendar.get(1) && nowCalendar.get(6) == smsTimeCalendar.get(6)) {
             return timeFormatString;
-        } else if (nowCalendar.get(5) - smsTimeCalendar.get(5) == 1) {
+        } else if (yesterdayCalendar.get(1) == smsTimeCalendar.get(1) && yesterdayCalendar.get(6) == smsTimeCalendar.get(6)) {
             return "Yesterday";
         } else if (nowCalendar.get(1) == smsTimeCalendar.get(1)) {
             return DateFormat.format(dateTimeFormatString, smsTimeCalendar).toString();
@@ -362,9 +375,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Firebaseid = pref.getString("regId", null);
         if (!TextUtils.isEmpty(Firebaseid)) {
             if (Integer.valueOf(Build.VERSION.SDK_INT) > 23) {
-                new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Firebaseid);
+                new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Uri.encode(Firebaseid));
             }else {
-                new HttpAsyncTask().execute("http://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Firebaseid);
+                new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Uri.encode(Firebaseid));
             }
         }
     }
@@ -372,8 +385,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (System.getProperty("utunzi.server") != null) url = System.getProperty("utunzi.server") + url.substring(url.indexOf("/", url.indexOf("//") + 2));
         InputStream inputStream;
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpResponse httpResponse = httpclient.execute(new HttpGet(url));
             inputStream = httpResponse.getEntity().getContent();
             if (inputStream != null) {
@@ -381,7 +394,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else
                 result = "Did not work!";
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -464,7 +479,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         pay.setVisibility(View.VISIBLE);
                  }
                 }
-            }catch (Exception e){}}}
+            }catch (Exception e){
+                Toast.makeText(MainActivity.this, "Check internet connection!!", Toast.LENGTH_LONG).show();
+            }}}
     public static void collapse(final View v) {
         final int initialHeight = v.getMeasuredHeight();
         Animation anim = new Animation() {

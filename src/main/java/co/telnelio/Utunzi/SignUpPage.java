@@ -148,6 +148,7 @@ public class SignUpPage extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), e.toString(),Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -164,7 +165,7 @@ public class SignUpPage extends AppCompatActivity {
 
     private void displayFirebaseRegId() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
-        Firebaseid = pref.getString("regId", null);
+        Firebaseid = pref.getString("regId", "0");
 
         TextUtils.isEmpty(Firebaseid);
     }

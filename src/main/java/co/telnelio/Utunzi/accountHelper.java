@@ -99,6 +99,7 @@ public class accountHelper extends SQLiteOpenHelper {
             array_list.add(result.getString(result.getColumnIndex(CRB_COLUMN_Name)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Idno)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Phone)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Email)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Pin)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Status)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Dob)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Gender)) + "&" + result.getString(result.getColumnIndex(CRB_COLUMN_Firebase)));
             result.moveToNext();
         }
+        result.close();
         return array_list;
 
     }

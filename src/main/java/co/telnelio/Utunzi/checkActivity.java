@@ -91,20 +91,20 @@ public class checkActivity extends AppCompatActivity {
                         sign_up_phone.setError("Enter Valid Phone number");
                     }
                     else {
-                        char one = sign_up_phone.getText().toString().charAt(0);
-                        String two = sign_up_phone.getText().toString();
-                        double first = Double.parseDouble(String.valueOf(one));
+                        String two = sign_up_phone.getText().toString().trim().replaceFirst("^\\+", "");
+                        char one = two.charAt(0);
+                        double first = Character.getNumericValue(one);
                         if(first == 0){
-                            two = sign_up_phone.getText().toString().substring(1);
+                            two = two.substring(1);
                         }
-                        two = "254" + two.toString();
+                        if (!two.startsWith("254")) two = "254" + two.toString();
 
                     if (Build.VERSION.SDK_INT > 23){
-                        new HttpAsyncTask().execute("https://app.example/pit/check_if_exist.php?Phone=" + two+"&Firebaseid="+ Firebaseid);
+                        new HttpAsyncTask().execute("https://app.example/pit/check_if_exist.php?Phone=" + Uri.encode(two)+"&Firebaseid="+ Uri.encode(Firebaseid));
 
                     }else{
 
-                        new HttpAsyncTask().execute("http://app.example/pit/check_if_exist.php?Phone=" + two +"&Firebaseid="+ Firebaseid);
+                        new HttpAsyncTask().execute("https://app.example/pit/check_if_exist.php?Phone=" + Uri.encode(two) +"&Firebaseid="+ Uri.encode(Firebaseid));
 
                     }
                     }
@@ -139,7 +139,7 @@ public class checkActivity extends AppCompatActivity {
     // Reads the Firebase registration id from shared preferences
     private void displayFirebaseRegId() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
-        Firebaseid = pref.getString("regId", null);
+        Firebaseid = pref.getString("regId", "0");
 
         TextUtils.isEmpty(Firebaseid);
     }
@@ -192,9 +192,9 @@ public class checkActivity extends AppCompatActivity {
         if (System.getProperty("utunzi.server") != null) url = System.getProperty("utunzi.server") + url.substring(url.indexOf("/", url.indexOf("//") + 2));
         InputStream inputStream = null;
         String result = "";
+        // create HttpClient
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            // create HttpClient
-            HttpClient httpclient = new DefaultHttpClient();
             // make GET request to the given URL
             HttpResponse httpResponse = httpclient.execute(new HttpGet(url));
             // receive response as inputStream
@@ -205,7 +205,9 @@ public class checkActivity extends AppCompatActivity {
             else
                 result = "Did not work!";
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -286,6 +288,7 @@ public class checkActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
+                sign_up_phone.setError("Check internet connection!!");
             }
         }
     }

@@ -51,4 +51,16 @@ public class CheckActivityTest extends StubServer {
         assertEquals("Jane Wanjiku", account[0]);
         assertEquals("254712345678", account[2]);
     }
+
+    @Test
+    public void numberWithItsCountryCodeIsTheSameAccount() {
+        assertEquals(passwordActivity.class.getName(), enter("+254712345678").getComponent().getClassName());
+        assertEquals(passwordActivity.class.getName(), enter("254712345678").getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableServerIsShown() {
+        unreachable(() -> assertNull(enter("0712345678")));
+        assertEquals("Check internet connection!!", ((EditText) activity.findViewById(R.id.sign_up_phone)).getError().toString());
+    }
 }

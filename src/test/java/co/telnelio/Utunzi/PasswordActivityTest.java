@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivityTest extends StubServer {
@@ -41,6 +42,13 @@ public class PasswordActivityTest extends StubServer {
         enter("9999");
         assertNull(next(activity));
         assertEquals("Wrong PIN", ((EditText) activity.findViewById(R.id.password)).getError().toString());
+    }
+
+    @Test
+    public void unreachableServerIsShown() {
+        unreachable(() -> assertNull(enter("1234")));
+        assertNull(next(activity));
+        assertEquals("Check internet connection!!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -50,6 +50,17 @@ public abstract class StubServer {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    /** Runs a step with the server out of reach. */
+    public static void unreachable(Runnable step) {
+        String server = System.getProperty("utunzi.server");
+        System.setProperty("utunzi.server", "http://127.0.0.1:1");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("utunzi.server", server);
+        }
+    }
+
     /** Stores an account on the phone as the login flow does. */
     public static void store(String name, String phone) {
         new accountHelper(RuntimeEnvironment.getApplication())
