@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         navUsername.setText(name);
         navUserphone.setText(phone);
-        if (Integer.valueOf(Build.VERSION.SDK_INT) > 23) {
+        if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
             new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
         } else {
             new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         @Override
                         public void onClick(View v) {
                             progressBar1.setVisibility(View.VISIBLE);
-                            if (Integer.valueOf(Build.VERSION.SDK_INT) > 23) {
+                            if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
                                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone);
                             } else {
                                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Intent intent = new Intent(MainActivity.this, purchaseActivity.class);
                     startActivity(intent);
                 }else{
-                    if (Integer.valueOf(Build.VERSION.SDK_INT) > 23) {
+                    if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
                         startActivity(new Intent(MainActivity.this, historyActivity.class));
                     } else {
                         startActivity(new Intent(MainActivity.this, reportActivity.class));
@@ -314,14 +314,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         smsTimeCalendar.setTimeInMillis(smsTime);
         Calendar nowCalendar = Calendar.getInstance();
         Calendar yesterdayCalendar = Calendar.getInstance();
-        yesterdayCalendar.add(5, -1);
+        yesterdayCalendar.add(Calendar.DATE, -1);
         final String timeFormatString = "Today ";
         final String dateTimeFormatString = "EEEE, MMMM d";
-        if (nowCalendar.get(1) == smsTimeCalendar.get(1) && nowCalendar.get(6) == smsTimeCalendar.get(6)) {
+        if (nowCalendar.get(Calendar.YEAR) == smsTimeCalendar.get(Calendar.YEAR) && nowCalendar.get(Calendar.DAY_OF_YEAR) == smsTimeCalendar.get(Calendar.DAY_OF_YEAR)) {
             return timeFormatString;
-        } else if (yesterdayCalendar.get(1) == smsTimeCalendar.get(1) && yesterdayCalendar.get(6) == smsTimeCalendar.get(6)) {
+        } else if (yesterdayCalendar.get(Calendar.YEAR) == smsTimeCalendar.get(Calendar.YEAR) && yesterdayCalendar.get(Calendar.DAY_OF_YEAR) == smsTimeCalendar.get(Calendar.DAY_OF_YEAR)) {
             return "Yesterday";
-        } else if (nowCalendar.get(1) == smsTimeCalendar.get(1)) {
+        } else if (nowCalendar.get(Calendar.YEAR) == smsTimeCalendar.get(Calendar.YEAR)) {
             return DateFormat.format(dateTimeFormatString, smsTimeCalendar).toString();
         } else {
             return DateFormat.format("MMMM dd yyyy", smsTimeCalendar).toString();
@@ -371,10 +371,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     private void displayFirebaseRegId() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase",
-                0);
+                MODE_PRIVATE);
         Firebaseid = pref.getString("regId", null);
         if (!TextUtils.isEmpty(Firebaseid)) {
-            if (Integer.valueOf(Build.VERSION.SDK_INT) > 23) {
+            if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Uri.encode(Firebaseid));
             }else {
                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Uri.encode(Firebaseid));

@@ -99,7 +99,7 @@ public class checkActivity extends AppCompatActivity {
                         }
                         if (!two.startsWith("254")) two = "254" + two.toString();
 
-                    if (Build.VERSION.SDK_INT > 23){
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
                         new HttpAsyncTask().execute("https://app.example/pit/check_if_exist.php?Phone=" + Uri.encode(two)+"&Firebaseid="+ Uri.encode(Firebaseid));
 
                     }else{
