@@ -97,49 +97,48 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         navUsername.setText(name);
         navUserphone.setText(phone);
-        if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
         } else {
             new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
         }
-        loan_available_balance=(TextView)findViewById(R.id.loan_available_balance);
+        loan_available_balance=findViewById(R.id.loan_available_balance);
         loan_available_balance.setText(Html.fromHtml("KSH <b>" + Balance + "</b>"));
         loan_available_balance.setVisibility(View.INVISIBLE);
         Calendar calendar=Calendar.getInstance();
         String d = String.valueOf(calendar.get(Calendar.YEAR)) + "-" + String.valueOf(calendar.get(Calendar.MONTH) + 1) + "-" + String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
-        btext=(TextView)findViewById(R.id.btext);
+        btext=findViewById(R.id.btext);
         btext.setVisibility(View.INVISIBLE);
-        imgView3x1_text=(TextView)findViewById(R.id.imgView3x1_text);
+        imgView3x1_text=findViewById(R.id.imgView3x1_text);
         imgView3x1_text.setText("");
-        imgView3x2_text=(TextView)findViewById(R.id.imgView3x2_text);
+        imgView3x2_text=findViewById(R.id.imgView3x2_text);
         imgView3x2_text.setText("");
-        imgView3x3_text=(TextView)findViewById(R.id.imgView3x3_text);
+        imgView3x3_text=findViewById(R.id.imgView3x3_text);
         imgView3x3_text.setText("");
 
-        imgView3y1_=(TextView)findViewById(R.id.imgView3y1_);
+        imgView3y1_=findViewById(R.id.imgView3y1_);
         imgView3y1_.setText("");
-        imgView3y2_=(TextView)findViewById(R.id.imgView3y2_);
+        imgView3y2_=findViewById(R.id.imgView3y2_);
         imgView3y2_.setText("");
-        imgView3y3_=(TextView)findViewById(R.id.imgView3y3_);
+        imgView3y3_=findViewById(R.id.imgView3y3_);
         imgView3y3_.setText("");
 
-        date_due=(TextView)findViewById(R.id.date_due);
-        duedate_text =(TextView)findViewById(R.id.duedate_text);
+        date_due=findViewById(R.id.date_due);
+        duedate_text =findViewById(R.id.duedate_text);
         duedate_text.setText("Date");
         date_due.setText(Html.fromHtml("<b>" + d + "</b>"));
         date_due.setVisibility(View.INVISIBLE);
         duedate_text.setVisibility(View.INVISIBLE);
         progressBar1 = findViewById(R.id.progressBar1);
-        communication=(TextView)findViewById(R.id.communication);
+        communication=findViewById(R.id.communication);
         communication.setSelected(true);
         communication.setVisibility(View.INVISIBLE);
         progressBar1.setVisibility(View.INVISIBLE);
-        user_name=(TextView)findViewById(R.id.user_name);
-        String str = name;
-        String[] key = str.split(" ");
+        user_name=findViewById(R.id.user_name);
+        String[] key = name.split(" ");
         user_name.setText("Welcome " + key[0]);
         user_name.setVisibility(View.INVISIBLE);
-        pay=(Button)findViewById(R.id.pay);
+        pay=findViewById(R.id.pay);
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         pay.setVisibility(View.INVISIBLE);
-        RelativeLayout firebase_start = (RelativeLayout) findViewById(R.id.rellay_chatx1);
+        RelativeLayout firebase_start = findViewById(R.id.rellay_chatx1);
         firebase_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,14 +167,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog_alert);
-                    TextView text =(TextView) dialog.findViewById(R.id.dialog_info);
+                    TextView text =dialog.findViewById(R.id.dialog_info);
                     text.setText("Check internet connection!!");
-                    Button dialogButton = (Button) dialog.findViewById(R.id.dialog_ok);
+                    Button dialogButton = dialog.findViewById(R.id.dialog_ok);
                     dialogButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             progressBar1.setVisibility(View.VISIBLE);
-                            if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone);
                             } else {
                                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" + phone);
@@ -188,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout firebase_anfm_cat = (RelativeLayout) findViewById(R.id.rellay_chatx2);
+        RelativeLayout firebase_anfm_cat = findViewById(R.id.rellay_chatx2);
         firebase_anfm_cat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Intent intent = new Intent(MainActivity.this, purchaseActivity.class);
                     startActivity(intent);
                 }else{
-                    if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         startActivity(new Intent(MainActivity.this, historyActivity.class));
                     } else {
                         startActivity(new Intent(MainActivity.this, reportActivity.class));
@@ -204,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout firebase_anfm_all = (RelativeLayout) findViewById(R.id.rellay_chatx3);
+        RelativeLayout firebase_anfm_all = findViewById(R.id.rellay_chatx3);
         firebase_anfm_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout shop_faqs_pol = (RelativeLayout) findViewById(R.id.rellay_chaty1);
+        RelativeLayout shop_faqs_pol = findViewById(R.id.rellay_chaty1);
         shop_faqs_pol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -229,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(shareIntent);
             }
         });
-        RelativeLayout orders_ref = (RelativeLayout) findViewById(R.id.rellay_chaty2);
+        RelativeLayout orders_ref = findViewById(R.id.rellay_chaty2);
         orders_ref.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout terms_us= (RelativeLayout) findViewById(R.id.rellay_chaty3);
+        RelativeLayout terms_us= findViewById(R.id.rellay_chaty3);
         terms_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -283,11 +282,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_message);
-                TextView body =(TextView) dialog.findViewById(R.id.body);
-                TextView dates =(TextView) dialog.findViewById(R.id.date);
+                TextView body =dialog.findViewById(R.id.body);
+                TextView dates =dialog.findViewById(R.id.date);
                 body.setText(saMessage);
                 dates.setText(rDate+" "+phoneNumber);
-                Button dialogButton = (Button) dialog.findViewById(R.id.dialog_ok);
+                Button dialogButton = dialog.findViewById(R.id.dialog_ok);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -365,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             intent.setData(Uri.parse("https://lender-app.example/Terms"));
             startActivity(intent);
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -374,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 MODE_PRIVATE);
         Firebaseid = pref.getString("regId", null);
         if (!TextUtils.isEmpty(Firebaseid)) {
-            if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Uri.encode(Firebaseid));
             }else {
                 new HttpAsyncTask().execute("https://lender-app.example/pit/pit_levels.php?phone=" +phone+"&Firebaseid="+Uri.encode(Firebaseid));

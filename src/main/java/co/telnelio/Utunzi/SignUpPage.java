@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -40,12 +39,12 @@ public class SignUpPage extends AppCompatActivity {
         mydb = new accountHelper(this);
 
         phone = getIntent().getStringExtra("phone");
-        sign_up_first = (EditText) findViewById(R.id.sign_up_first);
-        sign_up_second = (EditText) findViewById(R.id.sign_up_second);
-        sign_up_email = (EditText) findViewById(R.id.sign_up_email);
-        agree_terms_checkbox = (CheckBox) findViewById(R.id.agree_terms_checkbox);
-        male = (CheckBox) findViewById(R.id.male);
-        female = (CheckBox) findViewById(R.id.female);
+        sign_up_first = findViewById(R.id.sign_up_first);
+        sign_up_second = findViewById(R.id.sign_up_second);
+        sign_up_email = findViewById(R.id.sign_up_email);
+        agree_terms_checkbox = findViewById(R.id.agree_terms_checkbox);
+        male = findViewById(R.id.male);
+        female = findViewById(R.id.female);
 
         male.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +65,7 @@ public class SignUpPage extends AppCompatActivity {
             }
         });
 
-        Button Signup = (Button) findViewById(R.id.create_account);
+        Button Signup = findViewById(R.id.create_account);
         Signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,15 +99,14 @@ public class SignUpPage extends AppCompatActivity {
                             if (female.isChecked()) {
                                 gender="Female";
                             }
-                            String Ema = "None";
-                            Ema = sign_up_email.getText().toString();
+                            String Ema = sign_up_email.getText().toString();
                             if( sign_up_email.getText().toString().trim().length() == 0) {
                                 Ema = "None";
                             }
                             String Full_name = sign_up_first.getText().toString() + " " + sign_up_second.getText().toString();
 
 
-                            mydb.insertUser(Full_name.toString(),sign_up_id_no,phone.toString(),Ema.toString(),"0","1",sign_up_dob, gender, Firebaseid);
+                            mydb.insertUser(Full_name,sign_up_id_no,phone,Ema,"0","1",sign_up_dob, gender, Firebaseid);
 
 
                             Intent page = new Intent(SignUpPage.this, instructionsActivity.class);
@@ -166,8 +164,6 @@ public class SignUpPage extends AppCompatActivity {
     private void displayFirebaseRegId() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
         Firebaseid = pref.getString("regId", "0");
-
-        TextUtils.isEmpty(Firebaseid);
     }
 
     public boolean isConnected() {

@@ -69,15 +69,13 @@ public class accountHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor data = db.rawQuery("select * from details where Idno=?", new String[]{String.valueOf(id)});
-        return  data;
+        return db.rawQuery("select * from details where Idno=?", new String[]{id});
 
     }
 
     public int numberOfRows(){
         SQLiteDatabase db = this.getReadableDatabase();
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, CRB_TABLE_NAME);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(db, CRB_TABLE_NAME);
 
     }
 

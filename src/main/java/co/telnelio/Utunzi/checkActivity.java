@@ -20,7 +20,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -62,17 +61,17 @@ public class checkActivity extends AppCompatActivity {
         Animation sliedUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 
-        TextView brand = (TextView) findViewById(R.id.brand);
+        TextView brand = findViewById(R.id.brand);
         brand.setText(Html.fromHtml("<font color='#006600'>Utunzi</font>"));
 
         // get firebase id
         displayFirebaseRegId();
 
         // get controls
-        sign_up_phone = (EditText) findViewById(R.id.sign_up_phone);
-        Button sign_up = (Button) findViewById(R.id.sign_up);
-        ImageView logo = (ImageView) findViewById(R.id.image_page1);
-        TextView mytitle = (TextView) findViewById(R.id.title);
+        sign_up_phone = findViewById(R.id.sign_up_phone);
+        Button sign_up = findViewById(R.id.sign_up);
+        ImageView logo = findViewById(R.id.image_page1);
+        TextView mytitle = findViewById(R.id.title);
 
         logo.startAnimation(fadeIn);
         mytitle.startAnimation(sliedUp);
@@ -93,11 +92,11 @@ public class checkActivity extends AppCompatActivity {
                     else {
                         String two = sign_up_phone.getText().toString().trim().replaceFirst("^\\+", "");
                         char one = two.charAt(0);
-                        double first = Character.getNumericValue(one);
+                        int first = Character.getNumericValue(one);
                         if(first == 0){
                             two = two.substring(1);
                         }
-                        if (!two.startsWith("254")) two = "254" + two.toString();
+                        if (!two.startsWith("254")) two = "254" + two;
 
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
                         new HttpAsyncTask().execute("https://app.example/pit/check_if_exist.php?Phone=" + Uri.encode(two)+"&Firebaseid="+ Uri.encode(Firebaseid));
@@ -117,9 +116,9 @@ public class checkActivity extends AppCompatActivity {
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog_demo);
 
-                    TextView info = (TextView) dialog.findViewById(R.id.dialog_info);
+                    TextView info = dialog.findViewById(R.id.dialog_info);
                     info.setText("No internet connection!!");
-                    Button ok = (Button) dialog.findViewById(R.id.dialog_ok);
+                    Button ok = dialog.findViewById(R.id.dialog_ok);
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -140,8 +139,6 @@ public class checkActivity extends AppCompatActivity {
     private void displayFirebaseRegId() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
         Firebaseid = pref.getString("regId", "0");
-
-        TextUtils.isEmpty(Firebaseid);
     }
 
     public void notification() {
@@ -241,8 +238,7 @@ public class checkActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... urls) {
-            String json = GET(urls[0]);
-            return json;
+            return GET(urls[0]);
         }
 
         @Override

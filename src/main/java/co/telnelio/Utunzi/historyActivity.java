@@ -19,7 +19,7 @@ public class historyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         String phone = new accountHelper(this).getPhone();
         new FeedbackTask(this) {
             @Override

@@ -19,7 +19,7 @@ public class passwordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password);
         phone = new accountHelper(this).getPhone();
-        password = (EditText) findViewById(R.id.password);
+        password = findViewById(R.id.password);
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,9 +25,9 @@ public class purchaseActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(purchaseActivity.this);
                 dialog.setContentView(R.layout.dialog_purchase);
-                final EditText purchasename = (EditText) dialog.findViewById(R.id.purchasename);
-                final EditText purchaseprice = (EditText) dialog.findViewById(R.id.purchaseprice);
-                final EditText description = (EditText) dialog.findViewById(R.id.description);
+                final EditText purchasename = dialog.findViewById(R.id.purchasename);
+                final EditText purchaseprice = dialog.findViewById(R.id.purchaseprice);
+                final EditText description = dialog.findViewById(R.id.description);
                 dialog.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

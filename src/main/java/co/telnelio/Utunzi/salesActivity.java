@@ -26,11 +26,11 @@ public class salesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(salesActivity.this);
                 dialog.setContentView(R.layout.dialog_sales);
-                final EditText customername = (EditText) dialog.findViewById(R.id.customername);
-                final EditText description = (EditText) dialog.findViewById(R.id.description);
-                final EditText capitalprice = (EditText) dialog.findViewById(R.id.capitalprice);
-                final EditText sellingprice = (EditText) dialog.findViewById(R.id.sellingprice);
-                final RadioButton paid = (RadioButton) dialog.findViewById(R.id.paid);
+                final EditText customername = dialog.findViewById(R.id.customername);
+                final EditText description = dialog.findViewById(R.id.description);
+                final EditText capitalprice = dialog.findViewById(R.id.capitalprice);
+                final EditText sellingprice = dialog.findViewById(R.id.sellingprice);
+                final RadioButton paid = dialog.findViewById(R.id.paid);
                 dialog.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -16,8 +16,8 @@ public class salesettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_salesetting);
         final SharedPreferences shop = getSharedPreferences(SHOP, MODE_PRIVATE);
-        final EditText company = (EditText) findViewById(R.id.company);
-        final EditText location = (EditText) findViewById(R.id.location);
+        final EditText company = findViewById(R.id.company);
+        final EditText location = findViewById(R.id.location);
         company.setText(shop.getString("name", ""));
         location.setText(shop.getString("location", ""));
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {

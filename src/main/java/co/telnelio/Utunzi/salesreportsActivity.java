@@ -29,7 +29,7 @@ public class salesreportsActivity extends AppCompatActivity {
         }
         result.close();
         ((TextView) findViewById(R.id.totalpurchase)).setText("Total purchases: KSH " + salesHelper.amount(totalpurchase));
-        RadioGroup rad = (RadioGroup) findViewById(R.id.rad);
+        RadioGroup rad = findViewById(R.id.rad);
         rad.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

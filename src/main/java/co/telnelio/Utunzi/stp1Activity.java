@@ -26,7 +26,7 @@ public class stp1Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.amounttext)).setText("Borrow up to KSH " + amountt + " at "
                 + getIntent().getStringExtra("Interestt") + "% interest for " + getIntent().getStringExtra("Durationn")
                 + " days.\n" + getIntent().getStringExtra("Remarks"));
-        loanamount = (EditText) findViewById(R.id.loanamount);
+        loanamount = findViewById(R.id.loanamount);
         findViewById(R.id.apply).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

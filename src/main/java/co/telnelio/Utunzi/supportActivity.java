@@ -28,7 +28,7 @@ public class supportActivity extends AppCompatActivity {
         setContentView(R.layout.activity_support);
         phone = new accountHelper(this).getPhone();
         mydb = new messagerHelper(this);
-        editText = (EditText) findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
