@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         communication.setVisibility(View.INVISIBLE);
         progressBar1.setVisibility(View.INVISIBLE);
         user_name=findViewById(R.id.user_name);
-        String[] key = name.split(" ");
-        user_name.setText("Welcome " + key[0]);
+        String[] names = name.split(" ");
+        user_name.setText("Welcome " + names[0]);
         user_name.setVisibility(View.INVISIBLE);
         pay=findViewById(R.id.pay);
         pay.setOnClickListener(new View.OnClickListener() {
@@ -149,8 +149,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         pay.setVisibility(View.INVISIBLE);
-        RelativeLayout firebase_start = findViewById(R.id.rellay_chatx1);
-        firebase_start.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout apply_or_sales = findViewById(R.id.rellay_chatx1);
+        apply_or_sales.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Double.parseDouble(Durationn) >= 13) {
@@ -187,8 +187,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout firebase_anfm_cat = findViewById(R.id.rellay_chatx2);
-        firebase_anfm_cat.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout history_or_purchase = findViewById(R.id.rellay_chatx2);
+        history_or_purchase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Double.parseDouble(Durationn)>=13) {
@@ -203,8 +203,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout firebase_anfm_all = findViewById(R.id.rellay_chatx3);
-        firebase_anfm_all.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout pay_or_report = findViewById(R.id.rellay_chatx3);
+        pay_or_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Double.parseDouble(Durationn)>=13) {
@@ -217,8 +217,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout shop_faqs_pol = findViewById(R.id.rellay_chaty1);
-        shop_faqs_pol.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout refer_friend = findViewById(R.id.rellay_chaty1);
+        refer_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent shareIntent = new Intent();
@@ -228,8 +228,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(shareIntent);
             }
         });
-        RelativeLayout orders_ref = findViewById(R.id.rellay_chaty2);
-        orders_ref.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout profile_or_settings = findViewById(R.id.rellay_chaty2);
+        profile_or_settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Double.parseDouble(Durationn)>=13) {
@@ -240,8 +240,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        RelativeLayout terms_us= findViewById(R.id.rellay_chaty3);
-        terms_us.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout contact_us= findViewById(R.id.rellay_chaty3);
+        contact_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                     Intent intent = new Intent(MainActivity.this, supportActivity.class);
@@ -436,22 +436,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // onPostExecute displays the results of the AsyncTask.
         @Override
-        protected void onPostExecute(String result2) {
+        protected void onPostExecute(String result) {
             pDialog.dismiss();
             progressBar1.setVisibility(View.INVISIBLE);
             try {
-                JSONObject jsonObj = new JSONObject(result2);
-                JSONArray examinations = jsonObj.getJSONArray("feedback");
-                percx=(examinations.getJSONObject(0).getString("percx"));
-                clx=(examinations.getJSONObject(0).getString("clx"));
-                Balance=(examinations.getJSONObject(0).getString("Balance"));
-                duedate=(examinations.getJSONObject(0).getString("duedate"));
-                scrolling=(examinations.getJSONObject(0).getString("scrolling"));
-                amountt=(examinations.getJSONObject(0).getString("Amount"));
-                Interestt=(examinations.getJSONObject(0).getString("Interest"));
-                Durationn=(examinations.getJSONObject(0).getString("Duration"));
-                Remarks=(examinations.getJSONObject(0).getString("Remarks"));
-                share=(examinations.getJSONObject(0).getString("share"));
+                JSONObject jsonObj = new JSONObject(result);
+                JSONArray feedback = jsonObj.getJSONArray("feedback");
+                percx=(feedback.getJSONObject(0).getString("percx"));
+                clx=(feedback.getJSONObject(0).getString("clx"));
+                Balance=(feedback.getJSONObject(0).getString("Balance"));
+                duedate=(feedback.getJSONObject(0).getString("duedate"));
+                scrolling=(feedback.getJSONObject(0).getString("scrolling"));
+                amountt=(feedback.getJSONObject(0).getString("Amount"));
+                Interestt=(feedback.getJSONObject(0).getString("Interest"));
+                Durationn=(feedback.getJSONObject(0).getString("Duration"));
+                Remarks=(feedback.getJSONObject(0).getString("Remarks"));
+                share=(feedback.getJSONObject(0).getString("share"));
                 communication.setText(scrolling);
                 if (Double.parseDouble(Durationn)>=13) {
                     imgView3x1_text.setText("Sales");imgView3x2_text.setText("Purchase");imgView3x3_text.setText("Report");

@@ -58,7 +58,7 @@ public class checkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check);
-        Animation sliedUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
+        Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 
         TextView brand = findViewById(R.id.brand);
@@ -74,9 +74,9 @@ public class checkActivity extends AppCompatActivity {
         TextView mytitle = findViewById(R.id.title);
 
         logo.startAnimation(fadeIn);
-        mytitle.startAnimation(sliedUp);
-        sign_up_phone.startAnimation(sliedUp);
-        sign_up.startAnimation(sliedUp);
+        mytitle.startAnimation(slideUp);
+        sign_up_phone.startAnimation(slideUp);
+        sign_up.startAnimation(slideUp);
 
         sign_up.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,9 +264,9 @@ public class checkActivity extends AppCompatActivity {
 
                 if (Name.compareTo("0")==0 && Status.compareTo("1")==0) {
 
-                    Intent Example6 = new Intent(checkActivity.this, SignUpPage.class);
-                    Example6.putExtra("phone", Phone);
-                    startActivity(Example6);
+                    Intent signUp = new Intent(checkActivity.this, SignUpPage.class);
+                    signUp.putExtra("phone", Phone);
+                    startActivity(signUp);
                 } else if (Name.compareTo("0")==0 && Status.compareTo("0")==0) {
 
 
@@ -279,8 +279,8 @@ public class checkActivity extends AppCompatActivity {
 
                     mydb.insertUser(Name, Idno, Phone, Email,"0","1", Dob, Gender, Firebaseid);
 
-                    Intent Example4 = new Intent(checkActivity.this, passwordActivity.class);
-                    startActivity(Example4);
+                    Intent login = new Intent(checkActivity.this, passwordActivity.class);
+                    startActivity(login);
                 }
 
             } catch (Exception e) {
